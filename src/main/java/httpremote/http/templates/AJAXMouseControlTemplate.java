@@ -14,8 +14,8 @@ public class AJAXMouseControlTemplate extends Template
 		// With the default selection, pressing "up" posts
 		// "page=MouseControl&mouseMoveDistance=50&mouseMove=up". Values are not URL-encoded, so
 		// option and button values must stay plain words or numbers. The request is asynchronous
-		// and its response is never read. getRequestObject is not defined in this template's own
-		// markup.
+		// and its response is never read. getRequestObject comes from the AJAXFunction
+		// script appended above.
 		s.append("<script type=\"text/javascript\">\n"+
 		"function ajaxSend(sender)\n"+
 		"{\n"+

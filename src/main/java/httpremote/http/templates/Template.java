@@ -1,7 +1,7 @@
 package httpremote.http.templates;
 
 /**
- * Declares no members. The shown subclass supplies its markup through toString.
+ * Base of the page templates; each supplies its markup through toString.
  */
 public abstract class Template
 {
